@@ -1,0 +1,41 @@
+package uts.sdk.modules.wbXPopup
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSCallback
+
+open class BottomListByJs : BottomList() {
+    open fun setTitleAndContentByJs(title: String, data: UTSArray<String>): BottomList {
+        val res = setTitleAndContent(title, data)
+        return res
+    }
+    open fun getOnSelectListenerByJs(listener:UTSCallback): BottomList {
+        // Reuse the wrapper cached on the callback, creating it on first use
+        val fnJS = if (listener.fnJS != null) {
+            listener.fnJS
+        } else {
+            // Adapts the typed select call to the untyped UTSCallback.
+            listener.fnJS = fun(index: Number, text: String) {
+                listener.invoke(index, text)
+            }
+            listener.fnJS
+        }
+        // The cast holds because fnJS is only ever set to the two-argument function above.
+        val res = getOnSelectListener(fnJS as (index: Number, text: String) -> Unit)
+        return res;
+    }
+    open fun setMaxHeightByJs(height: Number):BottomList{
+        val res =  setMaxHeight(height)
+        return res
+    }
+    open fun setEnableDragByJs(bool: Boolean): BottomList{
+        val res =  setEnableDrag(bool)
+        return res
+
+    }
+    open fun onSelectByJs(position: Int, text: String){
+        onSelect(position,text)
+    }
+    open fun showCenterListByJs() {
+        showCenterList()
+    }
+}
