@@ -24,7 +24,7 @@ open class CityPickerByJs : CityPicker() {
 		// fnJS is untyped. The cast checks only that it is a three-argument function, not its
 		// parameter types.
 		@Suppress("UNCHECKED_CAST")
-		return getCityConfirm(confirmlistener.fnJS as (province: String, city: String, area: String) -> Unit?)
+		return getCityConfirm(confirmlistener.fnJS as (province: String, city: String, area: String) -> Unit)
 	}
 	
 	/**
@@ -53,7 +53,7 @@ open class CityPickerByJs : CityPicker() {
 			}
 		}
 		@Suppress("UNCHECKED_CAST")
-		return getChange(changelistener.fnJS as (province: String, city: String, area: String) -> Unit?)
+		return getChange(changelistener.fnJS as (province: String, city: String, area: String) -> Unit)
 	}
 	
 	public fun onCityConfirmByJs(province: String, city: String,area: String, v: View)

@@ -33,6 +33,7 @@ val isHavePermision = fun(pername: String): Boolean {
 
 val requestPermison = fun(pername: String, fn: (back: Boolean) -> Unit) {
     UTSAndroid.getUniActivity()?.let {
+        UTSAndroid.onAppActivityRequestPermissionsResult { _, _, results -> fn(results.isNotEmpty() && results[0] == PackageManager.PERMISSION_GRANTED) }
         // Uses request code 0; nothing is requested when no activity is attached.
         ActivityCompat.requestPermissions(it, arrayOf(pername), 0)
     }

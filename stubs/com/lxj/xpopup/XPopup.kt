@@ -1,0 +1,16 @@
+// Stand-in for the XPopup library (com.lxj.xpopup), which no registry serves: the builder that hands
+// a popup back to be shown.
+package com.lxj.xpopup
+
+import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+
+class XPopup {
+    class Builder(private val context: Context?) {
+        fun asCustom(popup: BasePopupView): BasePopupView {
+            if (popup.popupInfo == null) popup.popupInfo = PopupInfo()
+            return popup
+        }
+    }
+}
