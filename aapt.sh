@@ -2,7 +2,8 @@
 # Run by Maven (generate-sources). Maven puts no AAR on the class path, so this unpacks each AAR's
 # classes into target/classes (test-only AARs into target/test-classes), then compiles src/main/res
 # with the AARs' res through Debian's aapt into the apk that Robolectric loads, with R classes for
-# the AAR packages. The hand-written com.example.popmenu.R stays; aapt's copy of it is dropped.
+# the AAR packages and the tests' assets. The hand-written com.example.popmenu.R stays; aapt's copy
+# of it is dropped.
 set -euo pipefail
 t=target
 rm -rf "$t/aar" "$t/generated-sources/aapt"
@@ -23,11 +24,10 @@ for f in "$t"/aars/test/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -A src/test/assets \
   -J "$t/generated-sources/aapt" -F "$t/resources.ap_"
 rm -f "$t/generated-sources/aapt/com/example/popmenu/R.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/test/assets
 PROPS
