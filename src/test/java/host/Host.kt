@@ -4,9 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Intent
+import android.content.pm.PackageManager
 import io.dcloud.uts.HostActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Opens the host's activity, as the host app does before it loads a plug-in. */
 fun startHost(): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -19,4 +23,16 @@ fun findText(view: View, text: String): TextView? {
     if (view is TextView && view.text.toString() == text) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
     return null
+}
+
+/** The user answers the last permission dialog; the system hands the answer to the activity. */
+fun answerPermissionRequest(activity: HostActivity, granted: Boolean): Array<String> {
+    val request = shadowOf(activity).lastRequestedPermission
+    val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+            IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+    ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+        ClassParameter.from(Int::class.java, request.requestCode), ClassParameter.from(Intent::class.java, answer))
+    idle()
+    return request.requestedPermissions
 }

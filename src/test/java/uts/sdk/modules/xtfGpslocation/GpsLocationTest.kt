@@ -3,12 +3,11 @@ package uts.sdk.modules.xtfGpslocation
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import host.answerPermissionRequest
 import host.idle
 import host.startHost
 import io.dcloud.uts.UTSCallback
@@ -19,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class GpsLocationTest {
@@ -49,17 +46,9 @@ class GpsLocationTest {
         if (granted) app.grantPermissions(fine) else app.denyPermissions(fine)
     }
 
-    /** The user answers the permission dialog that the plug-in asked for. */
     private fun answer(granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(fine), request.requestedPermissions.toList())
         setGranted(granted)
-        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
-                intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
-            ClassParameter.from(Int::class.java, request.requestCode), ClassParameter.from(Intent::class.java, answer))
-        idle()
+        assertEquals(listOf(fine), answerPermissionRequest(activity, granted).toList())
     }
 
     @Test
