@@ -17,7 +17,7 @@ object UTSAndroid {
 
     val appContext: Context? @JvmName("appContext") get() = activity?.applicationContext
 
-    fun getUniActivity(): Activity? = activity
+    fun getUniActivity(): Activity? = uniActivity
 
     fun getAppContext(): Context? = appContext
 

@@ -45,8 +45,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
             val max = popupInfo?.maxHeight ?: 0
             val size = MeasureSpec.getSize(heightMeasureSpec)
-            super.onMeasure(widthMeasureSpec, if (max <= 0 || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY && size <= max)
-                heightMeasureSpec else MeasureSpec.makeMeasureSpec(if (size in 1 until max) size else max, MeasureSpec.AT_MOST))
+            val capped = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) max else minOf(size, max)
+            super.onMeasure(widthMeasureSpec, if (max > 0) MeasureSpec.makeMeasureSpec(capped, MeasureSpec.AT_MOST) else heightMeasureSpec)
         }
     }.apply {
         orientation = LinearLayout.VERTICAL
