@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 
 class XPopup {
-    class Builder(private val context: Context?) {
+    class Builder(context: Context?) {
         fun asCustom(popup: BasePopupView): BasePopupView {
             if (popup.popupInfo == null) popup.popupInfo = PopupInfo()
             return popup

@@ -2,7 +2,6 @@ package com.example.popmenu;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -10,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * The menu's bubble: a rounded body filled with the menu's background colour, with a small arrow on
+ * The menu's bubble: a rounded body filled with the colour RightTopMenu sets, with a small arrow on
  * its top edge. The arrow sits near the right edge and moves left by arrowX dp.
  */
 public class BubbleRelativeLayout extends RelativeLayout {
@@ -27,7 +26,6 @@ public class BubbleRelativeLayout extends RelativeLayout {
     public BubbleRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        mPaint.setColor(Color.parseColor("#4C4C4C"));
         setPadding(0, (int) dp(ARROW_H), 0, (int) dp(RADIUS));
     }
 
