@@ -77,30 +77,30 @@ public class PopMenuMudule extends WXSDKEngine.DestroyableModule {
         }
         // This must be set before dip2Px runs, and it must be an Activity for the cast below.
         mContext = mWXSDKInstance.getContext();
-        // The menu is built only on the first call. Later calls reuse it, so their items, colors,
-        // sizes and callback are not applied.
-        if(mRightTopMenu == null){
-            mRightTopMenu = new RightTopMenu.Builder((Activity)mContext)
-                    .windowWidth((int)dip2Px(windowWidth))
-                    .bgColor(bgColor)
-                    .btnHeight((int)dip2Px(btnHeight))
-                    .bgMask(mask)
-                    .arrowX(newArrowOffset)
-                    .menuItems(items)
-                    .onMenuItemClickListener(new RightTopMenu.OnMenuItemClickListener() {
-                        @Override
-                        public void onMenuItemClick(int position) {
-                            mRightTopMenu.hidden();
-                            if(callback!=null)
-                            {
-                                // The callback is kept alive so it can report each later tap, not
-                                // just the first.
-                                callback.invokeAndKeepAlive(position);
-                            }
-                        }
-                    })
-                    .build();
+        // Each call builds the menu anew with its own items, colors, sizes and callback.
+        if(mRightTopMenu != null){
+            mRightTopMenu.hidden();
         }
+        mRightTopMenu = new RightTopMenu.Builder((Activity)mContext)
+                .windowWidth((int)dip2Px(windowWidth))
+                .bgColor(bgColor)
+                .btnHeight((int)dip2Px(btnHeight))
+                .bgMask(mask)
+                .arrowX(newArrowOffset)
+                .menuItems(items)
+                .onMenuItemClickListener(new RightTopMenu.OnMenuItemClickListener() {
+                    @Override
+                    public void onMenuItemClick(int position) {
+                        mRightTopMenu.hidden();
+                        if(callback!=null)
+                        {
+                            // The callback is kept alive so it can report each later tap, not
+                            // just the first.
+                            callback.invokeAndKeepAlive(position);
+                        }
+                    }
+                })
+                .build();
         mRightTopMenu.showAsDropDown((int)dip2Px(xOffset), (int)dip2Px(yOffset));
     }
 

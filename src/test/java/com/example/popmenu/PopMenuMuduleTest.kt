@@ -23,10 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class PopMenuMuduleTest {
     private val activity = startHost()
     private val taps = ArrayList<Any?>()
-    private val callback = object : JSCallback {
+    private val callback = recorder(taps)
+
+    private fun recorder(into: MutableList<Any?>) = object : JSCallback {
         override fun invoke(data: Any?) = throw AssertionError("the callback must be kept alive")
         override fun invokeAndKeepAlive(data: Any?) {
-            taps.add(data)
+            into.add(data)
         }
     }
 
@@ -65,8 +67,19 @@ class PopMenuMuduleTest {
 
         module.show(json, callback)
         idle()
-        assertTrue(menu.isShowing)
-        rows.getChildAt(0).performClick()
+        assertTrue(shownMenu()!!.isShowing)
+        shownMenu()!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        assertEquals(listOf<Any?>(1, 0), taps)
+
+        // A later call with other items and another callback shows those, and taps report to it.
+        val laterTaps = ArrayList<Any?>()
+        module.show(JSONObject.parseObject("""{"ar":[{"title":"Help","imgPath":"/none/help.png"}]}"""), recorder(laterTaps))
+        idle()
+        val later = shownMenu()!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(1, later.childCount)
+        assertEquals("Help", later.getChildAt(0).findViewById<TextView>(R.id.rt_menu_item_text)!!.text.toString())
+        later.getChildAt(0).performClick()
+        assertEquals(listOf<Any?>(0), laterTaps)
         assertEquals(listOf<Any?>(1, 0), taps)
     }
 
