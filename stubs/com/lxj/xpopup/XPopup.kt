@@ -4,13 +4,9 @@ package com.lxj.xpopup
 
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.PopupInfo
 
 class XPopup {
     class Builder(context: Context?) {
-        fun asCustom(popup: BasePopupView): BasePopupView {
-            if (popup.popupInfo == null) popup.popupInfo = PopupInfo()
-            return popup
-        }
+        fun asCustom(popup: BasePopupView): BasePopupView = popup
     }
 }

@@ -25,7 +25,6 @@ object GpsTool {
     private var systemGps = false
     private var background = false
     private var logging = false
-    private var dotSize = 0
     private var title = ""
     private var content = ""
     private var iconId = 0
@@ -62,9 +61,8 @@ object GpsTool {
         this.intent = intent
     }
 
-    fun setDotsize(size: Int) {
-        dotSize = size
-    }
+    /** The map marker's size; there is no map here. */
+    fun setDotsize(size: Int) {}
 
     fun setMinTime(time: Number) {
         minTime = time.toLong()
