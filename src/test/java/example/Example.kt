@@ -11,17 +11,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.alibaba.fastjson.JSONObject
-import com.lxj.xpopup.core.BasePopupView
 import com.taobao.weex.WXSDKEngine
 import com.taobao.weex.bridge.JSCallback
 import host.answerPermissionRequest
-import host.findText
 import host.idle
+import host.items
 import host.startHost
+import host.tap
 import io.dcloud.feature.uniapp.UniSDKInstance
 import io.dcloud.feature.uniapp.ui.action.AbsComponentData
 import io.dcloud.feature.uniapp.ui.component.AbsVContainer
-import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSCallback
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,12 +80,7 @@ class Example {
 
     private fun png(bitmap: Bitmap) = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-    private fun shownPopup(): BasePopupView =
-        (activity.findViewById<ViewGroup>(android.R.id.content)!!).let { it.getChildAt(it.childCount - 1) as BasePopupView }
-
-    private fun tap(text: String) = findText(shownPopup(), text)!!.performClick()
-
-    private fun items(vararg values: String) = UTSArray<String>().apply { addAll(values) }
+    private fun tap(text: String) = tap(activity, text)
 
     @Test
     fun run() {

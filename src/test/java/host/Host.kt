@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.content.Intent
 import android.content.pm.PackageManager
+import com.lxj.xpopup.core.BasePopupView
 import io.dcloud.uts.HostActivity
+import io.dcloud.uts.UTSArray
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -24,6 +26,18 @@ fun findText(view: View, text: String): TextView? {
     if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
     return null
 }
+
+/** The popup shown over the activity's page, or null. */
+fun shownPopup(activity: HostActivity): BasePopupView? {
+    idle()
+    val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+    return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
+}
+
+/** The user taps the shown popup's text. */
+fun tap(activity: HostActivity, text: String) = findText(shownPopup(activity)!!, text)!!.performClick()
+
+fun items(vararg values: String) = UTSArray<String>().apply { addAll(values) }
 
 /** The user answers the last permission dialog; the system hands the answer to the activity. */
 fun answerPermissionRequest(activity: HostActivity, granted: Boolean): Array<String> {

@@ -1,11 +1,10 @@
 package uts.sdk.modules.wbXPopup
 
-import android.view.ViewGroup
-import com.lxj.xpopup.core.BasePopupView
 import host.findText
-import host.idle
+import host.items
+import host.shownPopup
 import host.startHost
-import io.dcloud.uts.UTSArray
+import host.tap
 import io.dcloud.uts.UTSCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,16 +20,9 @@ class XPopupTest {
 
     private fun recorder(name: String) = UTSCallback { calls.add(listOf(name) + it) }
 
-    private fun items(vararg values: String) = UTSArray<String>().apply { addAll(values) }
+    private fun shown() = shownPopup(activity)
 
-    /** The popup shown over the page, or null. */
-    private fun shown(): BasePopupView? {
-        idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
-
-    private fun tap(text: String) = findText(shown()!!, text)!!.performClick()
+    private fun tap(text: String) = tap(activity, text)
 
     @Test
     fun bottomListReportsThePickAndCloses() {
