@@ -115,8 +115,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         public MenuViewHolder(View itemView) {
             super(itemView);
             mContainer = itemView;
-            rt_icon = (ImageView) itemView.findViewById(R.id.rt_icon);
-            mTextTV = (TextView) itemView.findViewById(R.id.rt_menu_item_text);
+            rt_icon = itemView.findViewById(R.id.rt_icon);
+            mTextTV = itemView.findViewById(R.id.rt_menu_item_text);
             belowLine = itemView.findViewById(R.id.line);
         }
     }

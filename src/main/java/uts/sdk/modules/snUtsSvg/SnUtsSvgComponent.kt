@@ -12,7 +12,6 @@ import io.dcloud.uts.component.UTSComponent
 import io.dcloud.uts.console
 import java.io.File
 import java.io.FileInputStream
-import java.io.InputStream
 
 open class SnUtsSvgComponent(instance: UniSDKInstance, parent: AbsVContainer<*>, data: AbsComponentData<*>) :
         UTSComponent<SVGImageView>(instance, parent, data) {
@@ -35,7 +34,7 @@ open class SnUtsSvgComponent(instance: UniSDKInstance, parent: AbsVContainer<*>,
             // "/android_asset/icons/a.svg" becomes "icons/a.svg".
             `$el`?.setSVG(SVG.getFromAsset(this.`$androidContext`!!.assets, path.replace("/android_asset/", "")));
         } else if (File(path).exists()) {
-            `$el`?.setSVG(SVG.getFromInputStream(FileInputStream(path) as InputStream))
+            `$el`?.setSVG(SVG.getFromInputStream(FileInputStream(path)))
         } else {
             // A missing file is only logged, so the view keeps whatever it showed before.
             console.log("svg path[${path}] not exists")
