@@ -25,7 +25,7 @@ open class BottomList : OnSelectListener {
         title: String,
         data: UTSArray<String>
     ): BottomList {
-        popupView.setStringData("${title}", data.toTypedArray(), null)
+        popupView.setStringData(title, data.toTypedArray(), null)
         return this
     }
     open fun getOnSelectListener(listener: (number: Number, string: String) -> Unit): BottomList {

@@ -5,8 +5,7 @@ import io.dcloud.uts.UTSCallback
 
 open class BottomListByJs : BottomList() {
     open fun setTitleAndContentByJs(title: String, data: UTSArray<String>): BottomList {
-        val res = setTitleAndContent(title, data)
-        return res
+        return setTitleAndContent(title, data)
     }
     open fun getOnSelectListenerByJs(listener:UTSCallback): BottomList {
         // Reuse the wrapper cached on the callback, creating it on first use
@@ -20,17 +19,13 @@ open class BottomListByJs : BottomList() {
             listener.fnJS
         }
         // The cast holds because fnJS is only ever set to the two-argument function above.
-        val res = getOnSelectListener(fnJS as (index: Number, text: String) -> Unit)
-        return res;
+        return getOnSelectListener(fnJS as (index: Number, text: String) -> Unit)
     }
     open fun setMaxHeightByJs(height: Number):BottomList{
-        val res =  setMaxHeight(height)
-        return res
+        return setMaxHeight(height)
     }
     open fun setEnableDragByJs(bool: Boolean): BottomList{
-        val res =  setEnableDrag(bool)
-        return res
-
+        return setEnableDrag(bool)
     }
     open fun onSelectByJs(position: Int, text: String){
         onSelect(position,text)

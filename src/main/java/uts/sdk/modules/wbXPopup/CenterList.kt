@@ -22,7 +22,7 @@ open class CenterList : OnSelectListener {
         popupView.dismiss()
     }
     open fun setTitleAndContent(title: String, data:UTSArray<String>): CenterList {
-        popupView.setStringData("${title}", data.toTypedArray(), null)
+        popupView.setStringData(title, data.toTypedArray(), null)
         return this
     }
     open fun getOnSelectListener(listener: (number: Number, string: String) -> Unit):CenterList {

@@ -5,8 +5,7 @@ import io.dcloud.uts.UTSCallback
 
 open class CenterListByJs : CenterList() {
     open fun setTitleAndContentByJs(title: String, data: UTSArray<String>): CenterList{
-           val res = setTitleAndContent(title,data)
-            return res
+        return setTitleAndContent(title,data)
     }
     open fun getOnSelectListenerByJs(listener:UTSCallback): CenterList{
         // Reuse the wrapper cached on the callback, creating it on first use
@@ -19,8 +18,7 @@ open class CenterListByJs : CenterList() {
             listener.fnJS
         }
         // The cast holds because fnJS is only set to the two-argument function above.
-        val res = getOnSelectListener(fnJS as (index: Number, text: String) -> Unit)
-        return res;
+        return getOnSelectListener(fnJS as (index: Number, text: String) -> Unit)
     }
     open fun onSelectByJs(position: Int, text: String){
         onSelect(position,text)
