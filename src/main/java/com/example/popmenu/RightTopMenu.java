@@ -32,7 +32,7 @@ public class RightTopMenu {
                 .inflate(R.layout.rt_menu_container, null);
         bubble.setBubbleColor(Color.parseColor(builder.mBgColor));
         bubble.setArrowX(builder.mArrowX);
-        RecyclerView recyclerView = (RecyclerView) bubble.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = bubble.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         MenuAdapter adapter = new MenuAdapter(mContext, builder.mMenuItems);
         adapter.setOnMenuItemClickListener(builder.mOnMenuItemClickListener);
