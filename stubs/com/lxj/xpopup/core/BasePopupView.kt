@@ -20,6 +20,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     protected open val contentGravity = Gravity.CENTER
 
+    /** The colour of a popup's confirming choice. */
+    protected val accent = Color.rgb(0x1E, 0x6F, 0xD9)
+
     open fun show(): BasePopupView {
         if (parent != null) return this
         if (popupInfo == null) popupInfo = PopupInfo()

@@ -48,7 +48,7 @@ class ConfirmPopupView(context: Context, bindLayoutId: Int) : BasePopupView(cont
         val buttons = LinearLayout(context)
         val weight = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         if (!isHideCancel) buttons.addView(text(cancelText, Color.GRAY) { cancelListener?.onCancel(); autoDismiss() }, weight)
-        buttons.addView(text(confirmText, Color.rgb(0x1E, 0x6F, 0xD9)) { confirmListener?.onConfirm(); autoDismiss() }, weight)
+        buttons.addView(text(confirmText, accent) { confirmListener?.onConfirm(); autoDismiss() }, weight)
         body.addView(buttons)
         return body
     }

@@ -36,7 +36,7 @@ class CityPickerPopup(context: Context) : BasePopupView(context) {
         val bar = LinearLayout(context)
         val weight = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         bar.addView(text("Cancel", Color.GRAY) { listener?.onCancel(); dismiss() }, weight)
-        bar.addView(text("OK", Color.rgb(0x1E, 0x6F, 0xD9)) { listener?.onCityConfirm(province, city, area, this); dismiss() }, weight)
+        bar.addView(text("OK", accent) { listener?.onCityConfirm(province, city, area, this); dismiss() }, weight)
         body.addView(bar)
         columns = LinearLayout(context)
         body.addView(columns)
@@ -56,7 +56,7 @@ class CityPickerPopup(context: Context) : BasePopupView(context) {
     private fun addColumn(items: List<String>, chosen: String, pick: (String) -> Unit) {
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         for (item in items) {
-            val row: TextView = text(item, if (item == chosen) Color.rgb(0x1E, 0x6F, 0xD9) else Color.DKGRAY) {
+            val row: TextView = text(item, if (item == chosen) accent else Color.DKGRAY) {
                 pick(item)
                 fillColumns()
                 listener?.onCityChange(province, city, area)
